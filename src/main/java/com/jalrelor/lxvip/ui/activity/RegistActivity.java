@@ -140,6 +140,13 @@ public class RegistActivity extends BaseActivity {
                 });
     }
 
+    /** The body of a captcha request. */
+    public String buildVerifyJson(String verifyId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("verify_id", verifyId);
+        return new JSONObject(params).toString();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -1,0 +1,15 @@
+package com.jalrelor.lxvip.model;
+
+public class IpUseEntity {
+
+    private String name;
+    private boolean isShow;
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isShow() {
+        return isShow;
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalrelor.lxvip.ui.activity;
+
+public class ProvinceActivity extends BaseActivity {
+}
