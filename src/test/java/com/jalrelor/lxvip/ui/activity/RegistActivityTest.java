@@ -70,9 +70,11 @@ public class RegistActivityTest {
         return ReflectionHelpers.getField(activity, "verifyId");
     }
 
-    /** Opens the screen and waits for its captcha. */
+    /** Opens the screen as the launcher does and waits for its captcha. */
     private static RegistActivity open() throws InterruptedException {
-        RegistActivity activity = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        Intent launch = AppContext.getInstance().getPackageManager().getLaunchIntentForPackage("com.jalrelor.lxvip");
+        assertEquals(RegistActivity.class.getName(), launch.getComponent().getClassName());
+        RegistActivity activity = Robolectric.buildActivity(RegistActivity.class, launch).setup().get();
         waitFor(() -> activity.mTvRegistCode.getDrawable() != null);
         return activity;
     }
@@ -90,8 +92,6 @@ public class RegistActivityTest {
 
     @Test
     public void launcherOpensWithTitleUnderlinedAgreementAndCaptcha() throws Exception {
-        Intent launch = AppContext.getInstance().getPackageManager().getLaunchIntentForPackage("com.jalrelor.lxvip");
-        assertEquals(RegistActivity.class.getName(), launch.getComponent().getClassName());
         RegistActivity activity = open();
         assertEquals("注册", activity.mTvGenericTitle.getText().toString());
         Spanned agreement = (Spanned) activity.mTvAgreement.getText();
