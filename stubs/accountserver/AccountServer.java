@@ -100,8 +100,9 @@ public class AccountServer {
         if (password.length() < 6 || password.length() > 20 || !password.equals(params.get("re_password"))) {
             return error("password_error", "密码须是6~20位且两次一致");
         }
-        users.put(name, new User(users.size() + 1, password, params.getOrDefault("phone", "")));
-        return "{\"ret\":\"0\",\"msg\":\"注册成功\",\"data\":{\"isBind\":\"" + (params.getOrDefault("phone", "").isEmpty() ? "0" : "1") + "\"}}";
+        User user = new User(users.size() + 1, password, params.getOrDefault("phone", ""));
+        users.put(name, user);
+        return "{\"ret\":\"0\",\"msg\":\"注册成功\",\"data\":{\"isBind\":\"" + (user.phone.isEmpty() ? "0" : "1") + "\"}}";
     }
 
     /** Signs in; a device (client_id) that is not signed in yet is refused once MAX_DEVICES are. */

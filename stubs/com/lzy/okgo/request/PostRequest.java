@@ -44,9 +44,16 @@ public class PostRequest {
         builder.post(RequestBody.create(MediaType.get("application/json; charset=utf-8"), json));
         final Handler main = new Handler(Looper.getMainLooper());
         OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new Callback() {
+            /** Runs the result on the main thread, unless the call has been cancelled by then. */
+            private void deliver(final Call call, final Runnable result) {
+                main.post(() -> {
+                    if (!call.isCanceled()) result.run();
+                });
+            }
+
             @Override
             public void onFailure(final Call call, final IOException e) {
-                if (!call.isCanceled()) main.post(() -> callback.onError(call, null, e));
+                deliver(call, () -> callback.onError(call, null, e));
             }
 
             @Override
@@ -54,13 +61,9 @@ public class PostRequest {
                 try {
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     final T result = callback.convertResponse(response);
-                    main.post(() -> {
-                        if (!call.isCanceled()) callback.onSuccess(result, call, response);
-                    });
+                    deliver(call, () -> callback.onSuccess(result, call, response));
                 } catch (final Exception e) {
-                    main.post(() -> {
-                        if (!call.isCanceled()) callback.onError(call, response, e);
-                    });
+                    deliver(call, () -> callback.onError(call, response, e));
                 } finally {
                     response.close();
                 }

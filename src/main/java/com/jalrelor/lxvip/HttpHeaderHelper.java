@@ -2,8 +2,6 @@ package com.jalrelor.lxvip;
 
 import android.content.Context;
 
-import com.jalrelor.lxvip.utils.DeviceInfo;
-import com.jalrelor.lxvip.utils.common.EncryptUtils;
 import com.lzy.okgo.model.HttpHeaders;
 
 public class HttpHeaderHelper {
@@ -18,8 +16,6 @@ public class HttpHeaderHelper {
 
     /** The headers of an account request. */
     public static HttpHeaders getHeaders(Context context) {
-        HttpHeaders headers = getVerifyHeaders(context);
-        headers.put("client_id", EncryptUtils.encrypt(new DeviceInfo(context).getDeviceId()));
-        return headers;
+        return getVerifyHeaders(context);
     }
 }
