@@ -238,6 +238,12 @@ public class RegistActivity extends BaseActivity {
                         handleRegisterResponse(s, call, response);
                     }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        loadVerifyCode();
+                        ToastUtils.show("网络请求失败");
+                    }
+
                     public void handleRegisterResponse(String s, Call call, Response response) {
                         com.orhanobut.logger.e.a("注册返回: " + s, new Object[0]);
                         Gson gson = new Gson();
@@ -251,10 +257,10 @@ public class RegistActivity extends BaseActivity {
                             try {
                                 data = gson.fromJson(s, type);
                             } catch (Exception e) {
-                                data = gson.fromJson(s, BaseModel.class);
+                                data = new BaseModel<>();
                             }
 
-                            String isBind = data.getData().getIsBind();
+                            String isBind = data.getData() == null ? null : data.getData().getIsBind();
                             if(StringCheckUtils.isNotEmpty(isBind)){
                                 isBind = data.getData().getIsBind();
                             }
@@ -300,9 +306,13 @@ public class RegistActivity extends BaseActivity {
                             try {
                                 data = gson.fromJson(s, type);
                             } catch (JsonSyntaxException e) {
-                                data = gson.fromJson(s, BaseModel.class);
+                                data = new BaseModel<>();
                             }
                             SessionEnetity sessionEnetity = data.getData();
+                            if (sessionEnetity == null || sessionEnetity.getUserInfo() == null) {
+                                ToastUtils.show("网络请求失败");
+                                return;
+                            }
                             String session = sessionEnetity.getSession();
                             UserSessionManager.getInstance().setSession(session);
                             //用户信息

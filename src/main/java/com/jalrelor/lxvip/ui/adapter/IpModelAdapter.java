@@ -45,6 +45,7 @@ public class IpModelAdapter extends b<IpModelEntity, c> {
             tvNote.setCompoundDrawables(null, null, drawable, null);
             ivModeCollect.setSelected(true);
         } else {
+            tvNote.setCompoundDrawables(null, null, null, null);
             ivModeCollect.setSelected(false);
         }
 

@@ -45,7 +45,9 @@ public class ProvinceAdapter extends b<NewLineMode.RetDataBean, c> {
             recyclerView.setLayoutManager(new GridLayoutManager(b_3, 2));
             List<NewLineMode.RetDataBean.ServListBean> datas = item.getServ_list();
             recyclerView.setAdapter(new ServerCityAdapter(datas));
-            recyclerView.addOnItemTouchListener(new a() {
+            // The listener of an earlier bind of this row is replaced, so that a tap is handled once.
+            recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) recyclerView.getTag());
+            a listener = new a() {
                 @Override
                 public void e(b adapter, View view, int position) {
 
@@ -86,7 +88,9 @@ public class ProvinceAdapter extends b<NewLineMode.RetDataBean, c> {
                     ActivityStack.getInstance().finishActivity(ProvinceActivity.class);
 
                 }
-            });
+            };
+            recyclerView.setTag(listener);
+            recyclerView.addOnItemTouchListener(listener);
 
 
         } else {

@@ -22,6 +22,7 @@ import accountserver.AccountServer;
 
 import com.jalrelor.lxvip.AppContext;
 import com.jalrelor.lxvip.R;
+import com.lzy.okgo.OkGo;
 
 import java.net.URI;
 import java.util.function.BooleanSupplier;
@@ -29,6 +30,8 @@ import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,6 +164,25 @@ public class RegistActivityTest {
             activity.mBtnLoginSubmit.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(form[2], ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void answersWithoutTheirDataFailTheSignInWithoutACrash() throws Exception {
+        RegistActivity activity = open();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        // The answers to account/reg and account/login_new carry an empty array as their data.
+        ReflectionHelpers.setField(OkGo.getInstance(), "client", client.newBuilder().addInterceptor(chain -> {
+            Response response = chain.proceed(chain.request());
+            String body = response.body().string().replaceFirst("\"data\":.*}$", "\"data\":[]}");
+            return response.newBuilder().body(ResponseBody.create(null, body)).build();
+        }).build());
+        try {
+            submit(activity, null);
+            waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(activity.isFinishing());
+        } finally {
+            ReflectionHelpers.setField(OkGo.getInstance(), "client", client);
         }
     }
 

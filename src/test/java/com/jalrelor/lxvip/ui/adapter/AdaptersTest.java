@@ -233,6 +233,9 @@ public class AdaptersTest {
         String json = "[{isShow:true,serv_list:[{name:c,ip:'1.1.1.1',newPort:'80',id:'7',proxyIp:'2.2.2.2',proxyPort:'90'},"
                 + "{ip:'3.3.3.3',newPort:'81'}]},{province:p}]";
         RecyclerView list = show(new ProvinceAdapter(items(NewLineMode.RetDataBean.class, json)));
+        list.setItemAnimator(null);
+        list.getAdapter().notifyItemChanged(0); // binds the expanded row's holder again
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("p", text(row(list, 1), R.id.tv_province));
         assertFalse(visible(row(list, 1), R.id.recycleview_child));
         tapServer(list, 1);
@@ -242,6 +245,7 @@ public class AdaptersTest {
         SelectLineEvent event = (SelectLineEvent) events.get(0);
         assertEquals("c 1.1.1.1:80 7", event.city + " " + event.address + " " + event.id);
         assertTrue(activity.isFinishing());
+        assertEquals(1, events.size());
 
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("line_type", "1").commit();
         tapServer(show(new ProvinceAdapter(items(NewLineMode.RetDataBean.class, json))), 0);
