@@ -3,7 +3,7 @@ package com.jalrelor.lxvip.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.b;
 import com.chad.library.adapter.base.c;
 import com.jalrelor.lxvip.R;
@@ -39,9 +39,9 @@ public class ExceedUserAdapter extends b<ExceedUserEnetity, c> {
                     helper.b(R.id.tv_local).setVisibility(View.GONE);
                 }
                 if (item.getPlatform().equals("pc")) {
-                    e.b(b_3).a(R.drawable.coil_pc).a((ImageView) helper.b(R.id.iv_item_plat));
+                    Glide.with(b_3).load(R.drawable.coil_pc).into((ImageView) helper.b(R.id.iv_item_plat));
                 } else {
-                    e.b(b_3).a(R.drawable.coil_phone).a((ImageView) helper.b(R.id.iv_item_plat));
+                    Glide.with(b_3).load(R.drawable.coil_phone).into((ImageView) helper.b(R.id.iv_item_plat));
                 }
             }
         } else {
@@ -50,9 +50,9 @@ public class ExceedUserAdapter extends b<ExceedUserEnetity, c> {
             // Platform "pc" picks the PC icon, and every other value gets the phone icon. A null
             // platform throws.
             if (item.getPlatform().equals("pc")) {
-                e.b(b_3).a(R.drawable.coil_pc).a((ImageView) helper.b(R.id.iv_item_plat));
+                Glide.with(b_3).load(R.drawable.coil_pc).into((ImageView) helper.b(R.id.iv_item_plat));
             } else {
-                e.b(b_3).a(R.drawable.coil_phone).a((ImageView) helper.b(R.id.iv_item_plat));
+                Glide.with(b_3).load(R.drawable.coil_phone).into((ImageView) helper.b(R.id.iv_item_plat));
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.b;
 import com.chad.library.adapter.base.c;
 import com.jalrelor.lxvip.R;
@@ -47,7 +47,7 @@ public class PackageAdapter extends b<PackageEntity, c> {
             id = R.drawable.package_top_three;
             tvSubmit.setBackground(b_3.getResources().getDrawable(R.drawable.package_btn_three));
         }
-        e.b(b_3).a(id).a(R.drawable.package_top_one).b(R.drawable.package_top_one).a(imageView);
+        Glide.with(b_3).load(id).placeholder(R.drawable.package_top_one).error(R.drawable.package_top_one).into(imageView);
 
     }
 }
