@@ -14,6 +14,8 @@ import com.jalrelor.lxvip.model.Level0Item;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class MessageAdapter extends a<com.chad.library.adapter.base.entity.c, c> {
 
     public MessageAdapter(List<com.chad.library.adapter.base.entity.c> data) {
@@ -69,7 +71,7 @@ public class MessageAdapter extends a<com.chad.library.adapter.base.entity.c, c>
                             d(pos);
                         } else {
                             c(pos);
-                            org.greenrobot.eventbus.c.a().d(new MessageExpandEvent(level0, pos));
+                            EventBus.getDefault().post(new MessageExpandEvent(level0, pos));
                         }
                     }
                 });

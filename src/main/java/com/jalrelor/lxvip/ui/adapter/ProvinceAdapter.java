@@ -19,6 +19,8 @@ import com.jalrelor.lxvip.ui.activity.ProvinceActivity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 所有省 city
  */
@@ -70,15 +72,15 @@ public class ProvinceAdapter extends b<NewLineMode.RetDataBean, c> {
                     //选择线路级联
                     String type = LineManager.getInstance().getLineType();
                     if(EmptyUtils.isEmpty(type)){
-                        org.greenrobot.eventbus.c.a().d(new SelectLineEvent("",city
+                        EventBus.getDefault().post(new SelectLineEvent("",city
                                 ,serviceArea.getIp() + ":" + serviceArea.getNewPort(), serviceArea.getId(),
                                 serviceArea.getAgreeType(),"1",null));
                     }else{
                         if(type.equals("1")){
-                            org.greenrobot.eventbus.c.a().d(new SelectLineEvent("",city
+                            EventBus.getDefault().post(new SelectLineEvent("",city
                                     ,serviceArea.getProxyIp() + ":" + serviceArea.getProxyPort(), serviceArea.getId(), serviceArea.getAgreeType(),"1",null));
                         }else{
-                            org.greenrobot.eventbus.c.a().d(new SelectLineEvent("",city,
+                            EventBus.getDefault().post(new SelectLineEvent("",city,
                                     serviceArea.getIp() + ":" + serviceArea.getNewPort(), serviceArea.getId(), serviceArea.getAgreeType(),"1",null));
                         }
                     }
