@@ -28,6 +28,7 @@ import com.joooonho.SelectableRoundedImageView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.BitmapCallback;
 import com.lzy.okgo.callback.StringCallback;
+import com.orhanobut.logger.Logger;
 import com.jalrelor.lxvip.AppConfigManager;
 import com.jalrelor.lxvip.AppContext;
 import com.jalrelor.lxvip.ActivityStack;
@@ -245,7 +246,7 @@ public class RegistActivity extends BaseActivity {
                     }
 
                     public void handleRegisterResponse(String s, Call call, Response response) {
-                        com.orhanobut.logger.e.a("注册返回: " + s, new Object[0]);
+                        Logger.d("注册返回: " + s);
                         Gson gson = new Gson();
                         BaseModel baseModel = gson.fromJson(s, BaseModel.class);
                         String ret = baseModel.getRet();
