@@ -1,12 +1,9 @@
 package com.jalrelor.lxvip.ui.adapter;
 
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.b;
 import com.chad.library.adapter.base.c;
 import com.jalrelor.lxvip.R;
 import com.jalrelor.lxvip.model.NewLineMode;
-import com.jalrelor.lxvip.utils.common.ColorUtils;
 
 import java.util.List;
 
@@ -28,8 +25,6 @@ public class ServerCityAdapter extends b<NewLineMode.RetDataBean.ServListBean, c
     @Override
     protected void a(c helper, NewLineMode.RetDataBean.ServListBean item) {
         helper.a(R.id.tv_ctiy, item.getName());
-        TextView textView = helper.b(R.id.tv_ctiy);
-        ColorUtils.getColor(b_3);
 
     }
 }
